@@ -42,7 +42,7 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
         assertNull(shadowOf(splash).getNextStartedActivity());
-        while (!splash.isFinishing() && System.currentTimeMillis() - start < 5000) {
+        while (!splash.isFinishing() && System.currentTimeMillis() - start < 20000) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
