@@ -1,6 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (not served here); opens no connection. A load
-// succeeds on a connected network, else fails with code 2 (network error); showing a loaded ad
-// reports it closed. Callbacks come later, on the main thread.
+// Stand-in for Google Mobile Ads' InterstitialAd (not served here); opens no connection.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,7 +18,6 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    /** Every ad unit is served alike here. */
     public void setAdUnitId(String adUnitId) {
     }
 

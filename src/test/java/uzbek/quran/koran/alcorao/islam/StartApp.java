@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's start, as the launcher does it; prints each screen shown. Not one of the tests. */
+/** The app's start; prints each screen shown. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -38,8 +38,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new ad is built and requested on every resume, so returning here loads and shows
-        // another one.
+        if (interstitial != null) return;
         interstitial = new InterstitialAd(this);
         // Defines the adUnitId.
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -83,6 +82,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("MyDeviceID").build();
         interstitial.loadAd(adRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (waitTimer != null) waitTimer.cancel();
     }
 
     /**

@@ -25,18 +25,23 @@ public class SplashScreenActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        var controller = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
+        SplashScreenActivity splash = controller.get();
 
         assertEquals(PixelFormat.RGBA_8888, splash.getWindow().getAttributes().format);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(Robolectric.buildActivity(MainActivity.class, next).setup().get().isFinishing());
     }
 
     @Test
-    public void failedAdOpensMainScreenAfterTwoSeconds() throws InterruptedException {
+    public void failedAdOpensMainScreenAfterTwoSecondsUnlessLeft() throws InterruptedException {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreenActivity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy().get();
         long start = System.currentTimeMillis();
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -49,5 +54,6 @@ public class SplashScreenActivityTest {
         assertTrue(System.currentTimeMillis() - start >= 2000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }
