@@ -5,6 +5,6 @@ package uzbek.quran.koran.alcorao.islam;
  */
 public final class Manifest {
    public static final class permission {
-      public static final java.lang.String C2D_MESSAGE = "uzbek.quran.koran.alcorao.islam.permission.C2D_MESSAGE";
+      public static final String C2D_MESSAGE = "uzbek.quran.koran.alcorao.islam.permission.C2D_MESSAGE";
    }
 }
