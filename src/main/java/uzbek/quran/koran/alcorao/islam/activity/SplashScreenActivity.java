@@ -22,6 +22,8 @@ import uzbek.quran.koran.alcorao.islam.R;
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
+    private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+
     Timer waitTimer;
     private InterstitialAd interstitial;
     private int secondsDelayed = 2;
@@ -41,7 +43,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (interstitial != null) return;
         interstitial = new InterstitialAd(this);
         // Defines the adUnitId.
-        interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitial.setAdUnitId(AD_UNIT_ID);
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -110,9 +112,9 @@ public class SplashScreenActivity extends AppCompatActivity {
      * 全画面広告読み込み処理
      */
     private void setupInterstitialAd() {
-        if ("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX" != null && !"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX".equals("")) {
+        if (AD_UNIT_ID != null && !AD_UNIT_ID.equals("")) {
             mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            mInterstitialAd.setAdUnitId(AD_UNIT_ID);
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -144,7 +146,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     private void showInterstitialAd() {
         // Does nothing until an ad has finished loading.
-        if ("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX" != null && !"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX".equals("") && mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+        if (AD_UNIT_ID != null && !AD_UNIT_ID.equals("") && mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
     }
