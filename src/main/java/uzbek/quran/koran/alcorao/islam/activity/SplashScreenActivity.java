@@ -66,7 +66,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         SplashScreenActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                startActivity();
+                                startMainActivity();
                             }
                         });
                     }
@@ -76,7 +76,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Log.d("AD Closed", "Ad closed");
-                startActivity();
+                startMainActivity();
             }
         });
 
@@ -96,7 +96,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Finishing removes the splash from the back stack, so Back from MainActivity does not return
      * here.
      */
-    public void startActivity(){
+    public void startMainActivity(){
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
